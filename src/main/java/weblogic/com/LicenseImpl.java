@@ -236,15 +236,15 @@ implements License
 
     // Any of three product names is accepted: this build's product, WebLogicServer or
     // WebLogicPlatform. The release value itself is not compared.
-    if(contents.indexOf(product) > 0 )
+    if(contents.indexOf(product) >= 0 )
     {
       return true;
     }
-    else if (contents.indexOf(weblogicServer) > 0 )
+    else if (contents.indexOf(weblogicServer) >= 0 )
     {
       return true;
     }
-    else if (contents.indexOf(weblogicPlatform) > 0 )
+    else if (contents.indexOf(weblogicPlatform) >= 0 )
     {
       return true;
     }
