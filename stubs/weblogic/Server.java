@@ -18,8 +18,7 @@ public class Server
         Kernel.setIsServer(true);
         COMService service = new COMService();
         service.start();
-        System.out.println("Server running with " + service.getName() + " (" + service.getVersion()
-                           + "); end standard input to stop");
+        System.out.println("Server running with " + service.getName() + "; end standard input to stop");
         while (System.in.read() != -1)
         {
         }
