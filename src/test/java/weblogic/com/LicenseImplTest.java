@@ -25,12 +25,20 @@ public class LicenseImplTest
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
 
-    @Before
-    public void setUp() throws Exception
+    /**
+     * Forgets a passed check, as a fresh JVM has passed none.
+     */
+    public static void forgetPassedCheck() throws Exception
     {
         Field passed = LicenseImpl.class.getDeclaredField("alreadyPassed");
         passed.setAccessible(true);
         passed.setBoolean(null, false);
+    }
+
+    @Before
+    public void setUp() throws Exception
+    {
+        forgetPassedCheck();
         System.setProperty("user.home", dir.getRoot().getPath());
         System.setProperty("bea.home", dir.newFolder("home").getPath());
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import java.io.ByteArrayOutputStream;
 import java.io.FileWriter;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import weblogic.com.LicenseImpl;
+import weblogic.com.LicenseImplTest;
 import weblogic.version;
 
 /**
@@ -32,10 +31,7 @@ public class EntryPointsTest
     @Before
     public void setUp() throws Exception
     {
-        // A fresh JVM has passed no license check yet.
-        Field passed = LicenseImpl.class.getDeclaredField("alreadyPassed");
-        passed.setAccessible(true);
-        passed.setBoolean(null, false);
+        LicenseImplTest.forgetPassedCheck();
         System.setProperty("bea.home", beaHome.getRoot().getPath());
         System.setOut(new PrintStream(out, true));
     }
