@@ -87,6 +87,11 @@ public final class COMService
 
     private static TimerManager tm;
 
+    /**
+     * The expiry timer scheduled by initialize(), cancelled by halt().
+     */
+    private static Timer timer;
+
     public COMService()
     {
         // The handler is registered here as well as in initialize(); the constructor runs before
@@ -174,7 +179,7 @@ public final class COMService
             if (getNTAuthHost() == null)
             {
                 clientCache = new Hashtable();
-                tm.scheduleAtFixedRate(this, 0, getInvalidationInterval());
+                timer = tm.scheduleAtFixedRate(this, 0, getInvalidationInterval());
             }
 
         }
@@ -269,7 +274,7 @@ public final class COMService
      */
      public void stop() throws ServiceFailureException
      {
-         // Stopping only disables the DCOM socket; the timer and the cache are left as they are.
+         // Stopping disables the DCOM socket and cancels the expiry timer; the cache is left as it is.
          halt();
     }
 
@@ -315,6 +320,11 @@ public final class COMService
         if (serverMBean.isCOMEnabled())
         {
             MuxableSocketDCOM.disable();
+        }
+        if (timer != null)
+        {
+            timer.cancel();
+            timer = null;
         }
     }
 

@@ -54,7 +54,7 @@ public class COMServiceTest
     }
 
     @Test
-    public void idleClientExpires() throws Exception
+    public void idleClientExpiresUntilStopped() throws Exception
     {
         System.clearProperty("weblogic.com.NTAuthHost");
         System.setProperty("weblogic.jcom.clientTimeout", "300");
@@ -69,6 +69,16 @@ public class COMServiceTest
         Thread.sleep(400);
         service.timerExpired(null);
         assertNull(pdus.getSubject("client"));
+        service.stop();
+        System.setProperty("weblogic.jcom.invalidationInterval", "20");
+        service.start();
+        pdus.putSubject("client", subject);
+        Thread.sleep(400);
+        assertNull(pdus.getSubject("client"));
+        service.stop();
+        pdus.putSubject("client", subject);
+        Thread.sleep(400);
+        assertSame(subject, pdus.getSubject("client"));
     }
 
     @Test
