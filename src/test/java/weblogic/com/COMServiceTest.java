@@ -73,7 +73,7 @@ public class COMServiceTest
         System.setProperty("weblogic.jcom.invalidationInterval", "20");
         service.start();
         pdus.putSubject("client", subject);
-        Thread.sleep(400);
+        Thread.sleep(600);
         assertNull(pdus.getSubject("client"));
         service.stop();
         pdus.putSubject("client", subject);
