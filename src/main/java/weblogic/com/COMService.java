@@ -44,7 +44,7 @@ public final class COMService
     /**
      * Kernel identity used to read the runtime server configuration.
      */
-    private static final AuthenticatedSubject kernelId = AuthenticatedSubject.class.cast(AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction()));
+    private static final AuthenticatedSubject kernelId = (AuthenticatedSubject)AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
 
     private static final String TIMER_MANAGER_NAME = "COMTimerManager";
 
