@@ -1,6 +1,8 @@
 // Stand-in for the host application server (weblogic.*), which no registry serves.
 package weblogic.timers;
 
+import java.util.Hashtable;
+
 import weblogic.work.WorkManager;
 
 /**
@@ -9,6 +11,7 @@ import weblogic.work.WorkManager;
 public class TimerManagerFactory
 {
     private static final TimerManagerFactory factory = new TimerManagerFactory();
+    private final Hashtable managers = new Hashtable();
 
     /** @return the factory */
     public static TimerManagerFactory getTimerManagerFactory()
@@ -16,9 +19,15 @@ public class TimerManagerFactory
         return factory;
     }
 
-    /** @return a new timer manager named name, on its own daemon thread */
-    public TimerManager getTimerManager(String name, WorkManager wm)
+    /** @return the timer manager named name, made with its own daemon thread on first use */
+    public synchronized TimerManager getTimerManager(String name, WorkManager wm)
     {
-        return new TimerManager(name);
+        TimerManager tm = (TimerManager)managers.get(name);
+        if (tm == null)
+        {
+            tm = new TimerManager(name);
+            managers.put(name, tm);
+        }
+        return tm;
     }
 }
